@@ -60,13 +60,13 @@ public class BeanArmorItem extends BeanmodModElements.ModElement {
             public SoundEvent func_200899_b() {
                 // A ResourceLocation without a namespace resolves to "minecraft", so this names a
                 // vanilla sound.
-                return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.death_land"));
+                return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.guardian.death_land"));
             }
 
             public Ingredient func_200898_c() {
                 // BeanItem.block is read at each call, so it names the item only after that holder
                 // has been filled.
-                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, (int) (1)));
+                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, 1));
             }
 
             // This method is stripped from the dedicated server, so server-side code must not call

@@ -51,7 +51,7 @@ public class BeanAxeItem extends BeanmodModElements.ModElement {
             public Ingredient func_200924_f() {
                 // BeanItem.block is read at each call, so it is only usable after that holder is
                 // filled.
-                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, (int) (1)));
+                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, 1));
             }
         }, 1f, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
         }.setRegistryName("bean_axe"));
