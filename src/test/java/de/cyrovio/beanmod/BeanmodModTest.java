@@ -25,7 +25,7 @@ class BeanmodModTest {
     }
 
     private static Item[] tools() {
-        return new Item[]{BeanPickaxeItem.block, BeanAxeItem.block, BeanShovelItem.block, BeanSwordItem.block, BeanHoeItem.block};
+        return new Item[]{BeanPickaxeItem.item, BeanAxeItem.item, BeanShovelItem.item, BeanSwordItem.item, BeanHoeItem.item};
     }
 
     @Test
@@ -37,8 +37,8 @@ class BeanmodModTest {
         assertEquals(Arrays.asList("beanmod:bean", "beanmod:bean_pickaxe", "beanmod:bean_axe", "beanmod:bean_sword",
                 "beanmod:bean_shovel", "beanmod:bean_hoe", "beanmod:bean_armor_helmet", "beanmod:bean_armor_chestplate",
                 "beanmod:bean_armor_leggings", "beanmod:bean_armor_boots"), names);
-        assertEquals(new ArrayList<>(ForgeRegistries.ITEMS.getValues()), Arrays.asList(BeanItem.block, BeanPickaxeItem.block,
-                BeanAxeItem.block, BeanSwordItem.block, BeanShovelItem.block, BeanHoeItem.block, BeanArmorItem.helmet,
+        assertEquals(new ArrayList<>(ForgeRegistries.ITEMS.getValues()), Arrays.asList(BeanItem.item, BeanPickaxeItem.item,
+                BeanAxeItem.item, BeanSwordItem.item, BeanShovelItem.item, BeanHoeItem.item, BeanArmorItem.helmet,
                 BeanArmorItem.body, BeanArmorItem.legs, BeanArmorItem.boots));
     }
 
@@ -78,8 +78,8 @@ class BeanmodModTest {
         }
         repair.add(((ArmorItem) BeanArmorItem.boots).material.func_200898_c());
         for (Ingredient ingredient : repair) {
-            assertTrue(ingredient.test(new ItemStack(BeanItem.block, 1)));
-            assertFalse(ingredient.test(new ItemStack(BeanSwordItem.block, 1)));
+            assertTrue(ingredient.test(new ItemStack(BeanItem.item, 1)));
+            assertFalse(ingredient.test(new ItemStack(BeanSwordItem.item, 1)));
         }
     }
 }

@@ -64,9 +64,9 @@ public class BeanArmorItem extends BeanmodModElements.ModElement {
             }
 
             public Ingredient func_200898_c() {
-                // BeanItem.block is read at each call, so it names the item only after that holder
+                // BeanItem.item is read at each call, so it names the item only after that holder
                 // has been filled.
-                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, 1));
+                return Ingredient.func_193369_a(new ItemStack(BeanItem.item, 1));
             }
 
             // This method is stripped from the dedicated server, so server-side code must not call

@@ -17,7 +17,7 @@ public class BeanHoeItem extends BeanmodModElements.ModElement {
      * Forge fills this field with the item registered as "bean_hoe" once registration has run.
      */
     @ObjectHolder("beanmod:bean_hoe")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public BeanHoeItem(BeanmodModElements instance) {
         super(instance, 12);
@@ -49,9 +49,9 @@ public class BeanHoeItem extends BeanmodModElements.ModElement {
             }
 
             public Ingredient func_200924_f() {
-                // BeanItem.block is read at each call, so it is only usable after that holder is
+                // BeanItem.item is read at each call, so it is only usable after that holder is
                 // filled.
-                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, 1));
+                return Ingredient.func_193369_a(new ItemStack(BeanItem.item, 1));
             }
         }, 0, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
         }.setRegistryName("bean_hoe"));

@@ -13,7 +13,7 @@ public class BeanItem extends BeanmodModElements.ModElement {
      * Forge fills this field with the item registered as "bean" once registration has run.
      */
     @ObjectHolder("beanmod:bean")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public BeanItem(BeanmodModElements instance) {
         super(instance, 1);

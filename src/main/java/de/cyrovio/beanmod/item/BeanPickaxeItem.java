@@ -17,7 +17,7 @@ public class BeanPickaxeItem extends BeanmodModElements.ModElement {
      * Forge fills this field with the item registered as "bean_pickaxe" once registration has run.
      */
     @ObjectHolder("beanmod:bean_pickaxe")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public BeanPickaxeItem(BeanmodModElements instance) {
         super(instance, 8);
@@ -49,9 +49,9 @@ public class BeanPickaxeItem extends BeanmodModElements.ModElement {
             }
 
             public Ingredient func_200924_f() {
-                // BeanItem.block is read at each call, so it is only usable after that holder is
+                // BeanItem.item is read at each call, so it is only usable after that holder is
                 // filled.
-                return Ingredient.func_193369_a(new ItemStack(BeanItem.block, 1));
+                return Ingredient.func_193369_a(new ItemStack(BeanItem.item, 1));
             }
         }, 1, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
         }.setRegistryName("bean_pickaxe"));
